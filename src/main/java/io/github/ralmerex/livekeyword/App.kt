@@ -1,0 +1,10 @@
+package io.github.ralmerex.livekeyword
+
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates the Hilt_App base class from this annotation and builds the app's dependency
+ * graph here.
+ */
+@HiltAndroidApp
+class App : Hilt_App()

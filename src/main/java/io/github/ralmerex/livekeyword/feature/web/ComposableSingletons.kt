@@ -1,0 +1,14 @@
+package io.github.ralmerex.livekeyword.feature.web
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ArrowBack
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:function-naming")
+internal object ComposableSingletons {
+  internal val `lambda-1`: @Composable () -> Unit = @Composable {
+    // A null content description gives the arrow no spoken label for accessibility.
+    Icon(Icons.Outlined.ArrowBack, null)
+  }
+}
