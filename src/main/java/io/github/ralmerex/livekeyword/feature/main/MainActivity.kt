@@ -18,8 +18,8 @@ import io.github.ralmerex.livekeyword.core.ui.ExitDialog
 import io.github.ralmerex.livekeyword.core.util.UiText
 import io.github.ralmerex.livekeyword.ui.theme.LiveKeywordTheme
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen must be installed before super.onCreate.
     val splashScreen = installSplashScreen()
