@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Reads and taps what the app shows, as a person would: the semantics of every Compose window on
@@ -18,14 +20,18 @@ import org.robolectric.Shadows.shadowOf
  */
 object Screen {
   fun nodes(): List<SemanticsNode> {
-    val windows = WindowManagerGlobal.getInstance()
-    return windows.viewRootNames.mapNotNull { windows.getRootView(it) }
-      .flatMap { composeRoots(it) }
-      .flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
+    return roots().flatMap { tree(it.semanticsOwner.rootSemanticsNode) }
   }
 
+  private fun roots(): List<ViewRootForTest> {
+    val windows = WindowManagerGlobal.getInstance()
+    return windows.viewRootNames.mapNotNull { windows.getRootView(it) }.flatMap { composeRoots(it) }
+  }
+
+  /** The texts and content descriptions of node. */
   fun texts(node: SemanticsNode): List<String> =
-    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+      node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
   fun texts(): List<String> = nodes().flatMap { texts(it) }
 
@@ -36,17 +42,19 @@ object Screen {
 
   fun click(node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
   }
 
   /** Lets the main thread and the app's timers run until condition holds, or fails after a while. */
   fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-      if (condition()) return
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.currentTimeMillis() + 30_000
+    while (!condition()) {
       check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
-      Thread.sleep(10)
+      // What is due, a task at a time, since a running animation keeps posting more; then a frame's
+      // time passes.
+      repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+      ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+      Thread.sleep(5)
     }
   }
 
@@ -56,7 +64,14 @@ object Screen {
     waitFor { System.currentTimeMillis() > end }
   }
 
-  private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+  /**
+   * Lays out the Compose windows again, as a device does when it draws them, which Robolectric
+   * doesn't do by itself.
+   */
+  @OptIn(ExperimentalComposeUiApi::class)
+  fun layOut() = roots().forEach { it.measureAndLayoutForTest() }
+
+  fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
   private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
     is ViewRootForTest -> listOf(view)

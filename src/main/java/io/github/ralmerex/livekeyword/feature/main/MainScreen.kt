@@ -27,6 +27,12 @@ fun MainScreen() {
   // The controller comes from the same engine passed to the host, so both share its animation
   // setup.
   val navController = engine.rememberNavController()
+  var showDialog by remember { mutableStateOf(false) }
+  // Back press asks for confirmation instead of leaving immediately. Registered before the host,
+  // so a screen's own back handler, such as the home sheet's, is asked first.
+  BackHandler {
+    showDialog = true
+  }
   DestinationsNavHost(
     navGraph = NavGraphs.root,
     modifier = Modifier,
@@ -34,11 +40,6 @@ fun MainScreen() {
     engine = engine,
     navController = navController,
   )
-  var showDialog by remember { mutableStateOf(false) }
-  // Back press asks for confirmation instead of leaving immediately
-  BackHandler {
-    showDialog = true
-  }
   val options = NativeAdOptions.Builder()
     .setVideoOptions(
       VideoOptions.Builder()
