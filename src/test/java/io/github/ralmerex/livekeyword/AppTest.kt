@@ -2,6 +2,7 @@ package io.github.ralmerex.livekeyword
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import io.github.ralmerex.livekeyword.core.util.asUtf8
 import io.github.ralmerex.livekeyword.core.util.showOpeningAds
 import io.github.ralmerex.livekeyword.feature.home.QUERY_URL
 import io.github.ralmerex.livekeyword.feature.main.MainActivity
@@ -63,7 +64,8 @@ class AppTest {
     Screen.waitFor { Screen.shows("환율") }
     Screen.tap("아이유 콘서트")
     Screen.waitFor { !Screen.shows("환율") }
-    assertEquals(QUERY_URL + "아이유 콘서트", StubWebEngine.requests.last())
+    // The keyword is form-encoded into the query, so its space doesn't end the URL.
+    assertEquals(QUERY_URL + "아이유 콘서트".asUtf8(), StubWebEngine.requests.last())
     assertTrue(Screen.shows("아이유 콘서트"))
     Screen.click(Screen.nodes().single { it.config.contains(SemanticsActions.OnClick) })
     Screen.waitFor { Screen.shows("환율") }

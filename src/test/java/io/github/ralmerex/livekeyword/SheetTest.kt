@@ -2,6 +2,10 @@ package io.github.ralmerex.livekeyword
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import io.github.ralmerex.livekeyword.core.util.asUtf8
+import io.github.ralmerex.livekeyword.feature.home.QUERY_URL
+import io.github.ralmerex.livekeyword.webview.StubWebEngine
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +34,9 @@ class SheetTest {
     val listed = Screen.tree(sheetWith(SemanticsActions.Collapse)!!).flatMap { Screen.texts(it) }
     assertTrue("아이유 콘서트" in listed)
     assertFalse("날씨" in listed)
+    // A tap in the sheet opens the keyword's search, the keyword form-encoded as in the list.
+    Screen.click(Screen.tree(sheetWith(SemanticsActions.Collapse)!!).first { it.config.contains(SemanticsActions.OnClick) && "아이유 콘서트" in Screen.texts(it) })
+    Screen.waitFor { StubWebEngine.requests.size > 1 }
+    assertEquals(QUERY_URL + "아이유 콘서트".asUtf8(), StubWebEngine.requests.last())
   }
 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import io.github.binishmanandhar23.admobincompose.components.banner.BannerAds
 import io.github.ralmerex.livekeyword.R
 import io.github.ralmerex.livekeyword.core.model.RankType
+import io.github.ralmerex.livekeyword.core.util.asUtf8
 import io.github.ralmerex.livekeyword.feature.destinations.WebScreenDestination
 import io.github.ralmerex.livekeyword.feature.home.components.RankItem
 import io.github.ralmerex.livekeyword.feature.home.components.RankTitle
@@ -105,6 +107,10 @@ fun HomeScreen(
       // HTML hand-off.
       addJavascriptInterface(model, "Android")
     }
+  }
+  // Destroyed when the screen leaves composition; coming back creates and loads a new one.
+  DisposableEffect(webView) {
+    onDispose { webView.destroy() }
   }
 
   // Null items render as an empty list.
@@ -175,7 +181,7 @@ fun HomeScreen(
                   onClick = {
                     navigator.navigate(
                       WebScreenDestination(
-                        "$QUERY_URL" + model.keyword,
+                        "$QUERY_URL" + model.keyword.asUtf8(),
                         model.keyword
                       )
                     )

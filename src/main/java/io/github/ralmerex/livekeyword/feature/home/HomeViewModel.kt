@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(private val keywordParser: KeywordParser) : ViewModel() {
@@ -62,10 +62,10 @@ class HomeViewModel @Inject constructor(private val keywordParser: KeywordParser
     keywordParser.parse(html)
   }
 
-  // Reduces the current state and publishes the result, which is also returned.
+  // Reduces the current state and publishes the result atomically, so concurrent callers don't
+  // overwrite each other; the result is also returned.
   private fun setState(reducer: HomeState.() -> HomeState): HomeState {
-    val newState = _state.value.reducer()
-    _state.update { newState }
+    val newState = _state.updateAndGet { it.reducer() }
     return newState
   }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import io.github.ralmerex.livekeyword.core.model.KeywordItemModel
 import io.github.ralmerex.livekeyword.core.model.RankType
+import io.github.ralmerex.livekeyword.core.util.asUtf8
 import io.github.ralmerex.livekeyword.feature.destinations.WebScreenDestination
 
 @Composable
@@ -31,7 +32,7 @@ fun SheetContent(
             items(doubleStateItems) { model ->
                 RankItem(model, Color.Blue.copy(alpha = .05f)) {
                     val url =
-                        "https://search.naver.com/search.naver?query=${model.keyword}"
+                        "https://search.naver.com/search.naver?query=${model.keyword.asUtf8()}"
                     val feature = WebScreenDestination(
                         url,
                         model.keyword
