@@ -1,5 +1,6 @@
 package io.github.ralmerex.livekeyword
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import io.github.ralmerex.livekeyword.core.util.asUtf8
@@ -8,12 +9,14 @@ import io.github.ralmerex.livekeyword.feature.home.QUERY_URL
 import io.github.ralmerex.livekeyword.feature.main.MainActivity
 import io.github.ralmerex.livekeyword.webview.StubWebEngine
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,11 +24,23 @@ import org.robolectric.Shadows.shadowOf
 /** The jobs as a person meets them, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+  private lateinit var app: ActivityController<MainActivity>
   private lateinit var activity: MainActivity
 
   @Before
   fun start() {
-    activity = startWithRanking()
+    app = startWithRanking()
+    activity = app.get()
+  }
+
+  /**
+   * Ends the activity and runs the main thread dry: Compose's main dispatcher is shared by the tests
+   * in this JVM, and one left with a task or frame pending stops every later composition.
+   */
+  @After
+  fun stop() {
+    app.destroy()
+    Screen.waitFor { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO }
   }
 
   private fun str(id: Int) = activity.getString(id)

@@ -30,7 +30,7 @@ class NavigationTest {
     assertEquals(HomeScreenDestination, NavGraphs.root.startAppDestination)
 
     // The root graph in a host whose controller the test holds, inside the app's Hilt activity.
-    val activity = startWithRanking()
+    val activity = startWithRanking().get()
     var host: NavHostController? = null
     activity.setContent {
       host = rememberNavController()

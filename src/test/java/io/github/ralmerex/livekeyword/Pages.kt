@@ -2,6 +2,7 @@ package io.github.ralmerex.livekeyword
 
 import io.github.ralmerex.livekeyword.feature.main.MainActivity
 import io.github.ralmerex.livekeyword.webview.StubWebEngine
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 
 /** The ranking page's address, which HomeScreen loads. */
@@ -12,7 +13,7 @@ fun row(rank: String, keyword: String, marker: String) = "<tr><td>$rank</td><td>
 fun page(vararg rows: String) = "<html><body><table><tbody>${rows.joinToString("")}</tbody></table></body></html>"
 
 /** Starts MainActivity as Android does, with a ranking page of each kind of row. */
-fun startWithRanking(): MainActivity {
+fun startWithRanking(): ActivityController<MainActivity> {
   StubWebEngine.requests.clear()
   StubWebEngine.pages[RANKING_URL] = page(
     row("1", "아이유 콘서트", """<span class="icon-double-up">12</span>"""),
@@ -22,5 +23,5 @@ fun startWithRanking(): MainActivity {
     row("5", "아이유콘서트", """<span class="icon-up">1</span>"""),
     """<tr><td>6</td></tr>""",
   )
-  return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+  return Robolectric.buildActivity(MainActivity::class.java).setup()
 }

@@ -50,9 +50,10 @@ object Screen {
     val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
       check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
-      // What is due, a task at a time, since a running animation keeps posting more; then a frame's
-      // time passes.
+      // What is due, a task at a time, since a running animation keeps posting more; then the layout
+      // pass of a frame, and its time passes.
       repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+      layOut()
       ShadowSystemClock.advanceBy(Duration.ofMillis(16))
       Thread.sleep(5)
     }

@@ -12,12 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The hot keywords sheet; Screen.layOut leaves Compose unusable for later tests in this JVM. */
+/** The hot keywords sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SheetTest {
   @Test
   fun sheetListsTheHotKeywordsAndBackCollapsesIt() {
-    val activity = startWithRanking()
+    val activity = startWithRanking().get()
     Screen.waitFor { Screen.shows("환율") }
     fun sheetWith(action: SemanticsPropertyKey<*>) = Screen.nodes().singleOrNull { it.config.contains(action) }
     sheetWith(SemanticsActions.Expand)!!.config[SemanticsActions.Expand].action!!.invoke()
