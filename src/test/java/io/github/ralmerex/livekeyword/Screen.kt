@@ -37,8 +37,9 @@ object Screen {
 
   fun shows(text: String) = text in texts()
 
-  /** Taps the clickable node that shows text. */
-  fun tap(text: String) = click(nodes().first { it.config.contains(SemanticsActions.OnClick) && text in texts(it) })
+  /** Taps the clickable node that shows text, among the given nodes or on the whole screen. */
+  fun tap(text: String, among: List<SemanticsNode> = nodes()) =
+    click(among.first { it.config.contains(SemanticsActions.OnClick) && text in texts(it) })
 
   fun click(node: SemanticsNode) {
     node.config[SemanticsActions.OnClick].action!!.invoke()

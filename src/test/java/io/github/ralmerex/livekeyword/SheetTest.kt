@@ -31,11 +31,12 @@ class SheetTest {
     sheetWith(SemanticsActions.Expand)!!.config[SemanticsActions.Expand].action!!.invoke()
     Screen.waitFor { sheetWith(SemanticsActions.Collapse) != null }
     Screen.layOut()
-    val listed = Screen.tree(sheetWith(SemanticsActions.Collapse)!!).flatMap { Screen.texts(it) }
+    val sheet = Screen.tree(sheetWith(SemanticsActions.Collapse)!!)
+    val listed = sheet.flatMap { Screen.texts(it) }
     assertTrue("아이유 콘서트" in listed)
     assertFalse("날씨" in listed)
     // A tap in the sheet opens the keyword's search, the keyword form-encoded as in the list.
-    Screen.click(Screen.tree(sheetWith(SemanticsActions.Collapse)!!).first { it.config.contains(SemanticsActions.OnClick) && "아이유 콘서트" in Screen.texts(it) })
+    Screen.tap("아이유 콘서트", among = sheet)
     Screen.waitFor { StubWebEngine.requests.size > 1 }
     assertEquals(QUERY_URL + "아이유 콘서트".asUtf8(), StubWebEngine.requests.last())
   }

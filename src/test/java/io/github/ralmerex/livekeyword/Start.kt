@@ -25,7 +25,6 @@ class Start {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     Screen.waitFor { Screen.shows(activity.getString(R.string.home_title)) }
     Screen.settle()
-    Screen.settle()
     println("The screen shows:\n  " + Screen.texts().joinToString("\n  "))
     val view = activity.window.decorView
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
