@@ -36,8 +36,8 @@ class KeywordParser
                         // built, so its size matches the tr count.
                         try {
                             val tds: Elements = it.select("td")
-                            val tdKeyword = tds[0].text()
-                            val tdRegion = tds[1].text()
+                            val tdRank = tds[0].text()
+                            val tdKeyword = tds[1].text()
                             val tdRankType =
                                 tds[2].run {
                                     // The class of the third cell's first child picks the rank
@@ -68,7 +68,7 @@ class KeywordParser
                                         else -> RankType.No("-")
                                     }
                                 }
-                            KeywordItem(tdKeyword, tdRegion, tdRankType)
+                            KeywordItem(tdRank, tdKeyword, tdRankType)
                         } catch (ex: Exception) {
                             KeywordItem(" - ", " - ", RankType.No("-"))
                         }
