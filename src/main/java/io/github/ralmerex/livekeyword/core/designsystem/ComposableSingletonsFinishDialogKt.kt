@@ -9,13 +9,13 @@ import io.github.ralmerex.livekeyword.ui.theme.AppColors
  * Fields hold the close and exit button labels so each lambda is created once and reused.
  */
 internal object ComposableSingletonsFinishDialogKt {
-    @kotlin.jvm.JvmField
-    val lambda1: @Composable() (RowScope.() -> Unit) = {
+    @JvmField
+    val closeText: @Composable() (RowScope.() -> Unit) = {
         Text("닫기", color = AppColors.nativeAdBtnGrayTextColor)
     }
 
-    @kotlin.jvm.JvmField
-    val lambda2: @Composable() (RowScope.() -> Unit) = {
+    @JvmField
+    val exitText: @Composable() (RowScope.() -> Unit) = {
         Text("종료", color = AppColors.nativeAdBtnPrimaryTextColor)
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
  * The spinner lambda is created once and shared. It is always drawn at 50dp.
  */
 internal object ComposableSingletonsLoadingDialogKt {
-    @kotlin.jvm.JvmField
-    val lambda1: @Composable() (() -> Unit) = {
+    @JvmField
+    val spinner: @Composable() (() -> Unit) = {
         CircularProgressIndicator(
             modifier = Modifier.size(50.dp),
         )

@@ -24,8 +24,8 @@ fun ExitDialog(
     Column(modifier = Modifier.background(Color.White)) {
       BannerAdAdmobMedium(nativeAd)
       Row {
-        TextButton(onClick = onDismissRequest, modifier = Modifier.weight(1f)) { ExitDialogLambda4() }
-        TextButton(onClick = onExit, modifier = Modifier.weight(1f)) { ExitDialogLambda3() }
+        TextButton(onClick = onDismissRequest, modifier = Modifier.weight(1f)) { ExitDialogCancelText() }
+        TextButton(onClick = onExit, modifier = Modifier.weight(1f)) { ExitDialogExitText() }
       }
     }
   }

@@ -13,5 +13,5 @@ internal object ComposableSingletons {
      * Shared instance, so every composition reuses one lambda; the null contentDescription leaves
      * the icon unlabeled for accessibility.
      */
-    internal val lambda1: @Composable () -> Unit = { Icon(Icons.Outlined.Refresh, contentDescription = null) }
+    internal val refreshIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Refresh, contentDescription = null) }
 }

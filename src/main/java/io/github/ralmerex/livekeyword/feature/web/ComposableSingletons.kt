@@ -5,9 +5,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ArrowBack
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletons {
-  internal val `lambda-1`: @Composable () -> Unit = @Composable {
+  internal val backIcon: @Composable () -> Unit = @Composable {
     // A null content description gives the arrow no spoken label for accessibility.
     Icon(Icons.Outlined.ArrowBack, null)
   }

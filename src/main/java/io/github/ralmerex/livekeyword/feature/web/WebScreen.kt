@@ -26,7 +26,7 @@ fun WebScreen(
     CenterAlignedTopAppBar(
       title = { Text(text = navArgs.keyword) },
       navigationIcon = {
-        IconButton(onClick = { navigator.navigateUp() }, content = ComposableSingletons.`lambda-1`)
+        IconButton(onClick = { navigator.navigateUp() }, content = ComposableSingletons.backIcon)
       }
     )
     // Links open inside this WebView rather than in a browser.

@@ -10,12 +10,12 @@ import io.github.ralmerex.livekeyword.core.util.UiText
  * Fixed literal text, so it does not follow the device locale.
  */
 @Composable
-fun RowScope.ExitDialogLambda1() {
+fun RowScope.ExitDialogFixedCancelText() {
   Text(text = "취소")
 }
 
 @Composable
-fun RowScope.ExitDialogLambda2() {
+fun RowScope.ExitDialogFixedConfirmText() {
   Text(text = "확인")
 }
 
@@ -23,11 +23,11 @@ fun RowScope.ExitDialogLambda2() {
  * Text is looked up from string resources during composition.
  */
 @Composable
-fun RowScope.ExitDialogLambda3() {
+fun RowScope.ExitDialogExitText() {
   Text(text = UiText.StringResource(R.string.app_exit).asString())
 }
 
 @Composable
-fun RowScope.ExitDialogLambda4() {
+fun RowScope.ExitDialogCancelText() {
   Text(text = UiText.StringResource(R.string.cancel).asString())
 }
