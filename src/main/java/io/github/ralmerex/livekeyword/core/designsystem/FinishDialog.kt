@@ -74,7 +74,6 @@ fun FinishDialog(
             ) {
               BannerAdAdmobMedium(nativeAd)
 
-              Modifier.weight(1f)
               Row(
                   horizontalArrangement = Arrangement.Start,
                   verticalAlignment = Alignment.Top,

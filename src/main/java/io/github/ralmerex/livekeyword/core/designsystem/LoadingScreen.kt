@@ -26,8 +26,7 @@ private fun FullLoading(
     isLoading: Boolean,
     content: @Composable () -> Unit,
 ) {
-    val isProgress = isLoading
-    if (isProgress) {
+    if (isLoading) {
         Box(
             contentAlignment = Alignment.Center,
             modifier = Modifier.fillMaxSize()
@@ -44,8 +43,7 @@ private fun NotFullLoading(
     isLoading: Boolean,
     content: @Composable () -> Unit,
 ) {
-    val isProgress = isLoading
-    if (isProgress) {
+    if (isLoading) {
         // Content stays visible beneath the progress indicator
         Box(
             contentAlignment = Alignment.Center,

@@ -9,6 +9,5 @@ fun getNowTime(): String {
     TimeZone.getDefault().toZoneId()
   )
   // Uses a 24-hour clock in the device's default zone, to the minute with no seconds.
-  val nowTime = now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-  return nowTime
+  return now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
 }

@@ -173,16 +173,15 @@ fun HomeScreen(
             .padding(innerPadding)) {
             RankTitle()
             LazyColumn(state = listState) {
-              // Inside this lambda, model is the list item, not the view model.
-              items(list) { model ->
+              items(list) { item ->
                 RankItem(
-                  model = model,
-                  color = if (model.rankType is RankType.DoubleUp) Color.Blue.copy(alpha = 0.05f) else Color.Transparent,
+                  model = item,
+                  color = if (item.rankType is RankType.DoubleUp) Color.Blue.copy(alpha = 0.05f) else Color.Transparent,
                   onClick = {
                     navigator.navigate(
                       WebScreenDestination(
-                        "$QUERY_URL" + model.keyword.asUtf8(),
-                        model.keyword
+                        QUERY_URL + item.keyword.asUtf8(),
+                        item.keyword
                       )
                     )
                   }

@@ -65,8 +65,7 @@ class HomeViewModel @Inject constructor(private val keywordParser: KeywordParser
   // Reduces the current state and publishes the result atomically, so concurrent callers don't
   // overwrite each other; the result is also returned.
   private fun setState(reducer: HomeState.() -> HomeState): HomeState {
-    val newState = _state.updateAndGet { it.reducer() }
-    return newState
+    return _state.updateAndGet { it.reducer() }
   }
 
   private fun withState(block: HomeState.() -> Unit) {

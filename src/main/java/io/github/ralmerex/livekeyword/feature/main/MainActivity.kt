@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.binishmanandhar23.admobincompose.components.interstitial.rememberInterstitialAdsState
+import io.github.ralmerex.livekeyword.R
 import io.github.ralmerex.livekeyword.core.ui.ExitDialog
 import io.github.ralmerex.livekeyword.core.util.UiText
 import io.github.ralmerex.livekeyword.ui.theme.LiveKeywordTheme
@@ -24,46 +25,46 @@ class MainActivity : Hilt_MainActivity() {
     // The splash screen must be installed before super.onCreate.
     val splashScreen = installSplashScreen()
     super.onCreate(savedInstanceState)
-    // 1. Splash의 대기 상태를 컨트롤하기 위한 변수
-    val openingAdStatus = mutableStateOf<io.github.ralmerex.livekeyword.feature.main.AdLoading>(io.github.ralmerex.livekeyword.feature.main.AdLoading.Loading)
+    // Splash의 대기 상태를 컨트롤하기 위한 변수
+    val openingAdStatus = mutableStateOf<AdLoading>(AdLoading.Loading)
     // 초기에는 준비되지 않음 → 시스템 스플래시 유지
-    splashScreen.setKeepOnScreenCondition { io.github.ralmerex.livekeyword.feature.main.AdLoading.Loading == openingAdStatus.value }
+    splashScreen.setKeepOnScreenCondition { AdLoading.Loading == openingAdStatus.value }
     setContent {
       val openExitPopup = remember { mutableStateOf(false) }
       val context = LocalContext.current
       val nativeAd = rememberNativeAdState(
         context,
-        UiText.StringResource(io.github.ralmerex.livekeyword.R.string.admob_native_unit_id).asString()
+        UiText.StringResource(R.string.admob_native_unit_id).asString()
       )
       val interstitialUnitId =
-        getString(io.github.ralmerex.livekeyword.R.string.admob_interstitial_unit_id)
+        getString(R.string.admob_interstitial_unit_id)
       val interstitialAdsState = rememberInterstitialAdsState(
         adUnitId = interstitialUnitId,
-        onAdsLoading = { openingAdStatus.value = io.github.ralmerex.livekeyword.feature.main.AdLoading.Complete },
-        onAdsFailed = { openingAdStatus.value = io.github.ralmerex.livekeyword.feature.main.AdLoading.Complete },
+        onAdsLoading = { openingAdStatus.value = AdLoading.Complete },
+        onAdsFailed = { openingAdStatus.value = AdLoading.Complete },
         fullScreenContentCallback = fullScreenContentCallback {
           // Dismissal and failure to show both end here, so the main screen appears either way.
-          openingAdStatus.value = io.github.ralmerex.livekeyword.feature.main.AdLoading.Dismiss
+          openingAdStatus.value = AdLoading.Dismiss
         }
       )
       LiveKeywordTheme {
         when (openingAdStatus.value) {
-          io.github.ralmerex.livekeyword.feature.main.AdLoading.Complete -> {
+          AdLoading.Complete -> {
             // A null result, including when there is no ad state, goes straight to the main screen
             // instead of waiting for the callback.
             interstitialAdsState?.show().let {
               if (it == null) {
-                openingAdStatus.value = io.github.ralmerex.livekeyword.feature.main.AdLoading.Dismiss
+                openingAdStatus.value = AdLoading.Dismiss
               }
             }
           }
 
-          io.github.ralmerex.livekeyword.feature.main.AdLoading.Dismiss -> {
+          AdLoading.Dismiss -> {
             MainScreen()
           }
 
           // Nothing is drawn because the splash still covers the window.
-          io.github.ralmerex.livekeyword.feature.main.AdLoading.Loading -> Unit
+          AdLoading.Loading -> Unit
         }
       }
       if (openExitPopup.value) {

@@ -14,6 +14,7 @@ import io.github.ralmerex.livekeyword.core.model.KeywordItemModel
 import io.github.ralmerex.livekeyword.core.model.RankType
 import io.github.ralmerex.livekeyword.core.util.asUtf8
 import io.github.ralmerex.livekeyword.feature.destinations.WebScreenDestination
+import io.github.ralmerex.livekeyword.feature.home.QUERY_URL
 
 @Composable
 fun SheetContent(
@@ -31,15 +32,14 @@ fun SheetContent(
         LazyColumn {
             items(doubleStateItems) { model ->
                 RankItem(model, Color.Blue.copy(alpha = .05f)) {
-                    val url =
-                        "https://search.naver.com/search.naver?query=${model.keyword.asUtf8()}"
-                    val feature = WebScreenDestination(
-                        url,
-                        model.keyword
-                    )
                     // Opens the tapped keyword's search results in the in-app web screen, passing
                     // the keyword with the URL.
-                    navigator.navigate(feature)
+                    navigator.navigate(
+                        WebScreenDestination(
+                            QUERY_URL + model.keyword.asUtf8(),
+                            model.keyword
+                        )
+                    )
                 }
             }
         }
